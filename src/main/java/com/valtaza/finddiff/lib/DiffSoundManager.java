@@ -1,0 +1,80 @@
+package com.valtaza.finddiff.lib;
+
+import androidx.annotation.Keep;
+
+import c.i.b.a.f_2;
+
+import d.b.k.j_2;
+
+import stark.common.basic.sound.BaseSoundManager;
+
+@Keep
+public class DiffSoundManager extends BaseSoundManager {
+
+    public int mFinishSoundId = 0;
+    public int mWrongSoundId = 0;//错误提示音
+    public int mRightSoundId = 0;//正确提示音
+    public int mFailSoundId = 0;//失败音
+
+    public static DiffSoundManager sInstance;
+
+    public DiffSoundManager() {
+    }
+
+    public static synchronized DiffSoundManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new DiffSoundManager();
+        }
+        return sInstance;
+    }
+
+    public void playSuccess() {
+        initSoundPool();
+        long delayMills = 0;
+        // Id 0 means not loaded. The first play loads the sample and delays 500 ms because
+        // SoundPool loads asynchronously. Later plays start at once.
+        if (mFinishSoundId == 0) {
+            mFinishSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_success, 1);
+            delayMills = 500;
+        }
+        playSound(mFinishSoundId, delayMills);
+    }
+
+    public void playWrong() {
+        initSoundPool();
+        long delayMills = 0;
+        if (mWrongSoundId == 0) {
+            mWrongSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_wrong, 1);
+            delayMills = 500;
+        }
+        playSound(mWrongSoundId, delayMills);
+    }
+
+    public void playRight() {
+        initSoundPool();
+        long delayMills = 0;
+        if (mRightSoundId == 0) {
+            mRightSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_right, 1);
+            delayMills = 500;
+        }
+        playSound(mRightSoundId, delayMills);
+    }
+
+    public void playFail() {
+        initSoundPool();
+        long delayMills = 0;
+        if (mFailSoundId == 0) {
+            mFailSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_fail, 1);
+            delayMills = 500;
+        }
+        playSound(mFailSoundId, delayMills);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        // Dropping the singleton makes the next getInstance() start with all ids at 0, so every
+        // sound loads again.
+        sInstance = null;
+    }
+}
