@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.d.r;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.service.BgmService;
 
@@ -32,10 +32,10 @@ public class BgmLifecycle {
             // stays correct if controller is set later.
             if (activeCount == 1 && controller != null) {
                 // 回到前台时，按设置恢复背景音乐
-                if (r.c().a("hasMusic")) {
+                if (SPUtils.getInstance().getBoolean("hasMusic")) {
                     Application app = activity.getApplication();
                     Intent intent = new Intent(app, BgmService.class);
-                    intent.setAction("com.demo..action.ACTION_MUSIC_PLAY");
+                    intent.setAction("com.example..action.ACTION_MUSIC_PLAY");
                     app.startService(intent);
                 }
             }
@@ -58,7 +58,7 @@ public class BgmLifecycle {
                 // 进入后台时暂停背景音乐
                 Application app = activity.getApplication();
                 Intent intent = new Intent(app, BgmService.class);
-                intent.setAction("com.demo..action.ACTION_MUSIC_PAUSE");
+                intent.setAction("com.example..action.ACTION_MUSIC_PAUSE");
                 app.startService(intent);
             }
         }

@@ -1,6 +1,6 @@
 package app.difflevel;
 
-import c.c.a.d.r;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.valtaza.finddiff.lib.DiffDataProvider;
 import com.valtaza.finddiff.lib.DiffImage;
@@ -24,10 +24,10 @@ public class DiffLevelManager {
         return instance;
     }
 
-    public final r prefs;
+    public final SPUtils prefs;
     public DiffLevelManager() {
-        prefs = r.d("diffLevel");
-        currentLevel = prefs.f("key_cur_level", 0);
+        prefs = SPUtils.getInstance("diffLevel");
+        currentLevel = prefs.getInt("key_cur_level", 0);
     }
 
     // 返回指定关卡的图片并记为当前关卡，越界时返回 null

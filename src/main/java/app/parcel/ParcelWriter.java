@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import support.collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes each field as a length int followed by the key int; the length is patched in once the
@@ -22,10 +22,10 @@ public class ParcelWriter extends BaseParcelWriter {
     public final int startPos;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LookupMap<String, Method>(), new LookupMap<String, Method>(), new LookupMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelWriter(Parcel parcel, int startPos, int endPos, String indent, LookupMap<String, Method> readMethods, LookupMap<String, Method> writeMethods, LookupMap<String, Class> writeClasses) {
+    public ParcelWriter(Parcel parcel, int startPos, int endPos, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> writeClasses) {
         super(readMethods, writeMethods, writeClasses);
         this.positions = new SparseIntArray();
         // -1 means no key header is open, so patchPendingLength does nothing.

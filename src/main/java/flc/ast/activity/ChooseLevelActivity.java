@@ -81,7 +81,7 @@ public class ChooseLevelActivity extends BaseAc<ChooseLevelBindingBase> {
                             return;
                         }
                         //没有完成不能挑战
-                        ToastUtils.c(R.string.select_level_tips);
+                        ToastUtils.showShort(R.string.select_level_tips);
                     }
                 }
             });

@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.view.View;
 
-import c.c.a.d.e0;
-import c.c.a.d.r;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.databinding.FindDiffGameBindingBase;
 import app.difflevel.DiffLevelManager;
@@ -55,14 +55,14 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
         // stored. Otherwise currentLevels picks the image directly, to replay an earlier level.
         currentLevels++;
         DiffImage nImg = null;
-        int savedLevel = r.d("diffLevel").f("key_cur_level", -1);
+        int savedLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         if (currentLevels >= savedLevel) {
             // 前进到下一张图片并保存进度
             DiffLevelManager manager = DiffLevelManager.getInstance();
             List<DiffImage> images = DiffDataProvider.getDiffImages();
             if (images != null && images.size() != 0 && manager.currentLevel < images.size() - 1) {
                 manager.currentLevel++;
-                manager.prefs.g("key_cur_level", manager.currentLevel);
+                manager.prefs.put("key_cur_level", manager.currentLevel);
                 nImg = images.get(manager.currentLevel);
             }
             // Past the last image the manager wraps to 0 and stores 0, while currentLevels keeps
@@ -70,7 +70,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
             if (nImg == null) {
                 // 没有下一张时回到第一张
                 manager.currentLevel = 0;
-                manager.prefs.g("key_cur_level", 0);
+                manager.prefs.put("key_cur_level", 0);
                 images = DiffDataProvider.getDiffImages();
                 if (images != null && images.size() != 0 && manager.currentLevel < images.size()) {
                     nImg = images.get(manager.currentLevel);
@@ -86,7 +86,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
         // Reached when the list is null or empty, or when a replay index is at or beyond the list
         // size.
         if (nImg == null) {
-            ToastUtils.c(R.string.complete_all_level_tips);
+            ToastUtils.showShort(R.string.complete_all_level_tips);
         }
 
         updateContent(nImg);
@@ -156,14 +156,14 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
             public void onAgain() {
                 // The dialog may change the music setting, so it is read again before the icon is
                 // updated.
-                hasMusic = r.c().a("hasMusic");  // 同步音乐开关状态
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic");  // 同步音乐开关状态
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 retryAgain();
             }
 
             @Override
             public void onClose() {
-                hasMusic = r.c().a("hasMusic"); // 同步音乐开关状态
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic"); // 同步音乐开关状态
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 // Close resumes the countdown that the stop button halted. It does not restart
                 // from the full duration.
@@ -234,7 +234,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.container5);
-        hasMusic = r.c().a("hasMusic");
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
         mDataBinding.ivMusic.setSelected(hasMusic);
         // Seconds. onUpdateTime multiplies by 1000, so 90 becomes 90000 ms.
         duration = 90;
@@ -260,11 +260,11 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
                 // The stored flag, the icon and the service action all follow the new value, so
                 // PLAY or PAUSE always matches the icon.
                 hasMusic = !hasMusic;
-                r.c().h("hasMusic", hasMusic);
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 //控制停止和播放
                 Intent intent = new Intent(this, BgmService.class);
-                intent.setAction(hasMusic ? "com.demo..action.ACTION_MUSIC_PLAY" : "com.demo..action.ACTION_MUSIC_PAUSE");
+                intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
                 startService(intent);
                 break;
             case R.id.ivGameStop:
@@ -280,11 +280,11 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
     @Override
     public void onClickCallback(View v) {
         if (R.id.ivGamePrompt == v.getId()) {
-            if (r.c().a("hasSound")) {
+            if (SPUtils.getInstance().getBoolean("hasSound")) {
                 mSoundManager.playRight();
             }
-            if (r.c().a("hasVibration")) {
-            e0.s0(200L);
+            if (SPUtils.getInstance().getBoolean("hasVibration")) {
+            VibrateUtils.vibrate(200L);
             }
             mDataBinding.diffContainer.prompt();
         }
@@ -303,8 +303,8 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
 
     @Override
     public void onFindOneDiff(DiffRect diffRect, boolean isFinished) {
-        if (r.c().a("hasVibration")) {
-        e0.s0(200L);
+        if (SPUtils.getInstance().getBoolean("hasVibration")) {
+        VibrateUtils.vibrate(200L);
         }
         currentCount--;
         mDataBinding.tvCount.setText("" + currentCount);
@@ -312,7 +312,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
         // The success path depends on isFinished from the container, not on currentCount reaching
         // 0.
         if (isFinished) {
-            if (r.c().a("hasSound")) {
+            if (SPUtils.getInstance().getBoolean("hasSound")) {
                 mSoundManager.playSuccess();
             }
             // The timer stops before the pass dialog, so a later timeout cannot raise the fail
@@ -320,7 +320,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
             stopCountDownTime();
             showSuccessDialog();
         } else {
-            if (r.c().a("hasSound")) {
+            if (SPUtils.getInstance().getBoolean("hasSound")) {
                 mSoundManager.playRight();
             }
         }
@@ -341,10 +341,10 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
 
     @Override
     public void onTouchSame() {
-        if (r.c().a("hasVibration")) {
-        e0.s0(200L);
+        if (SPUtils.getInstance().getBoolean("hasVibration")) {
+        VibrateUtils.vibrate(200L);
         }
-        if (r.c().a("hasSound")) {
+        if (SPUtils.getInstance().getBoolean("hasSound")) {
             mSoundManager.playWrong();
         }
     }

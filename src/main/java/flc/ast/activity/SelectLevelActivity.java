@@ -10,7 +10,7 @@ import app.databinding.ChooseLevelBindingBase;
 import app.idiom.adapter.IntLevelGridAdapter;
 import app.idiom.adapter.ViewPagerAdapter;
 
-import c.c.a.d.r;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.finddiff.lib.DiffDataProvider;
@@ -50,7 +50,7 @@ public class SelectLevelActivity extends BaseAc<ChooseLevelBindingBase> {
                 // pages give 5000 slots and 5 pages give 100.
                 totalPage = 250;
                 // currentLevel is the highest unlocked level, 1 when nothing is stored.
-                currentLevel = r.c().f("key_pop_level", 1);
+                currentLevel = SPUtils.getInstance().getInt("key_pop_level", 1);
                 int levelCount = IdiomXxProvider.getLevelCount();
                 for (int i = 1; i <= levelCount; i++) {
                     mIndexList.add(i);
@@ -58,7 +58,7 @@ public class SelectLevelActivity extends BaseAc<ChooseLevelBindingBase> {
                 break;
             case 2:
                 totalPage = 5;
-                currentLevel = r.d("diffLevel").f("key_cur_level", 1);
+                currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 1);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 for (DiffImage diffImage : diffImages) {
                     // Type 2 lists image ids rather than a 1..n sequence.
@@ -99,7 +99,7 @@ public class SelectLevelActivity extends BaseAc<ChooseLevelBindingBase> {
                         int level = (Integer) itemObj;
                         // Levels above currentLevel are locked.
                         if (level > currentLevel) {
-                            ToastUtils.c(R.string.select_level_tips);
+                            ToastUtils.showShort(R.string.select_level_tips);
                             return;
                         }
                         switch (selectLevelType) {

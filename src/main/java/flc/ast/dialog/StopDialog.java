@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.StopBindingBase;
 
-import c.c.a.d.r;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.service.BgmService;
 
@@ -48,9 +48,9 @@ public class StopDialog extends BaseSmartDialog<StopBindingBase> implements View
     public void initView(View view) {
         // These key strings must match the ones written in onClick, or a toggle would not carry
         // over when the dialog is reopened.
-        hasMusic = r.c().a("hasMusic");
-        hasSound = r.c().a("hasSound");
-        hasVibration = r.c().a("hasVibration");
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
+        hasSound = SPUtils.getInstance().getBoolean("hasSound");
+        hasVibration = SPUtils.getInstance().getBoolean("hasVibration");
         mDataBinding.tvMusic.setSelected(hasMusic);
         mDataBinding.tvMusic.setText(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
         mDataBinding.tvSound.setSelected(hasSound);
@@ -82,7 +82,7 @@ public class StopDialog extends BaseSmartDialog<StopBindingBase> implements View
                 hasMusic = !hasMusic;
                 mDataBinding.tvMusic.setSelected(hasMusic);
                 mDataBinding.tvMusic.setText(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
-                r.c().h("hasMusic", hasMusic);
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 Intent nLightMusicService = new Intent(getContext(), BgmService.class);
                 // These action strings must equal the ones ServiceHandler compares against; any
                 // other action is ignored there.
@@ -93,13 +93,13 @@ public class StopDialog extends BaseSmartDialog<StopBindingBase> implements View
                 hasSound = !hasSound;
                 mDataBinding.tvSound.setSelected(hasSound);
                 mDataBinding.tvSound.setText(hasSound ? getContext().getString(R.string.sound_open_name) : getContext().getString(R.string.sound_close_name));
-                r.c().h("hasSound", hasSound);
+                SPUtils.getInstance().put("hasSound", hasSound);
                 break;
             case R.id.tvStopVibration:
                 hasVibration = !hasVibration;
                 mDataBinding.tvVibration.setSelected(hasVibration);
                 mDataBinding.tvVibration.setText(hasVibration ? getContext().getString(R.string.vibration_open_name) : getContext().getString(R.string.vibration_close_name));
-                r.c().h("hasVibration", hasVibration);
+                SPUtils.getInstance().put("hasVibration", hasVibration);
                 break;
             case R.id.ivStopAgain:
                 dismiss();

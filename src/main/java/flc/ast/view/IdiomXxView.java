@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
 
-import d.b.k.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.main.Styleable;
 import app.anim.ClearOnAnimEndListener;
@@ -44,13 +44,13 @@ public class IdiomXxView extends FrameLayout {
      * Both cell sides start at the same default, and onMeasure replaces them with the size
      * actually fitted.
      */
-    public int cellHeight = cellWidth = j_2.j_3.A(22.0F);
+    public int cellHeight = cellWidth = SizeUtils.dp2px(22.0F);
     public Drawable normalBackground;
     public Drawable selectedBackground;
     public int normalTextColor = Color.parseColor("#FFFFFF");
     public int selectedTextColor = Color.parseColor("#FFFFFF");
 
-    public float textSize = j_2.j_3.M0(18.0F);
+    public float textSize = SizeUtils.sp2px(18.0F);
 
     public List<View> selectedViews = new ArrayList<>();
 

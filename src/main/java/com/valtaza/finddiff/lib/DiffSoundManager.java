@@ -2,11 +2,11 @@ package com.valtaza.finddiff.lib;
 
 import androidx.annotation.Keep;
 
-import c.i.b.a.f_2;
-
-import d.b.k.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.sound.BaseSoundManager;
+
+import yhbt.uuoo.zcrw.R;
 
 @Keep
 public class DiffSoundManager extends BaseSoundManager {
@@ -34,7 +34,7 @@ public class DiffSoundManager extends BaseSoundManager {
         // Id 0 means not loaded. The first play loads the sample and delays 500 ms because
         // SoundPool loads asynchronously. Later plays start at once.
         if (mFinishSoundId == 0) {
-            mFinishSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_success, 1);
+            mFinishSoundId = mSoundPool.load(Utils.getApp(), R.raw.fd_success, 1);
             delayMills = 500;
         }
         playSound(mFinishSoundId, delayMills);
@@ -44,7 +44,7 @@ public class DiffSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayMills = 0;
         if (mWrongSoundId == 0) {
-            mWrongSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_wrong, 1);
+            mWrongSoundId = mSoundPool.load(Utils.getApp(), R.raw.fd_wrong, 1);
             delayMills = 500;
         }
         playSound(mWrongSoundId, delayMills);
@@ -54,7 +54,7 @@ public class DiffSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayMills = 0;
         if (mRightSoundId == 0) {
-            mRightSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_right, 1);
+            mRightSoundId = mSoundPool.load(Utils.getApp(), R.raw.fd_right, 1);
             delayMills = 500;
         }
         playSound(mRightSoundId, delayMills);
@@ -64,7 +64,7 @@ public class DiffSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayMills = 0;
         if (mFailSoundId == 0) {
-            mFailSoundId = mSoundPool.load(j_2.j_3.H(), f_2.fd_fail, 1);
+            mFailSoundId = mSoundPool.load(Utils.getApp(), R.raw.fd_fail, 1);
             delayMills = 500;
         }
         playSound(mFailSoundId, delayMills);
