@@ -51,7 +51,7 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
             // Empty cells get the default background and no click handling.
             if (idiomPjCell.isEmptyCell()) {
                 imageView.setImageResource(R.drawable.aadefalut);
-                baseViewHolder.itemView.setOnClickListener(null);
+                baseViewHolder.itemView.setClickable(false);
                 return;
             }
             imageView.setImageResource(R.drawable.aadi);
@@ -61,10 +61,9 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
                 imageView.setImageResource(R.drawable.aakuang);
                 strokeTextView.setText("");
             }
-            // Cells shown from the start cannot be clicked.
-            if (idiomPjCell.isAlwaysShow()) {
-                baseViewHolder.itemView.setOnClickListener(null);
-            }
+            // Cells shown from the start cannot be clicked. A recycled holder keeps its listener,
+            // so a fillable cell takes taps again.
+            baseViewHolder.itemView.setClickable(!idiomPjCell.isAlwaysShow());
         }
     }
 

@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.d.e0;
-import c.c.a.d.r;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
@@ -60,7 +61,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.container5);
-        hasMusic = r.c().a("hasMusic");
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
         mDataBinding.ivMusic.setSelected(hasMusic);
         mSoundManager = SoundManager.getInstance();
         // Round length in seconds. onUpdateTime multiplies the remaining seconds by 1000, so 90
@@ -116,7 +117,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
             @Override
             public void onResult(IdiomPj puzzle) {
                 if (puzzle == null) {
-                    ToastUtils.c(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 //下一关的数据有值
@@ -125,7 +126,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
                 mDataBinding.tvTitle.setText(getString(R.string.guess_level_title, idiomSolitaireLevel));
                 //修改最新关卡
                 if (IdiomPjPassStore.getPassLevel() <= idiomSolitaireLevel) {
-                    IdiomPjPassStore.prefs.g("key_idiom_pj_pass", puzzle.getId());
+                    IdiomPjPassStore.prefs.put("key_idiom_pj_pass", puzzle.getId());
                 }
                 mCellAdapter.setPuzzle(puzzle);
                 mCharAdapter.setUnshownCells(puzzle);
@@ -218,10 +219,10 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
                 // The toggle is stored under "hasMusic" and sent to BgmService as a play or pause
                 // action.
                 hasMusic = !hasMusic;
-                r.c().h("hasMusic", hasMusic);
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
-                intent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
+                intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
                 startService(intent);
                 break;
         }
@@ -233,7 +234,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
     private void handlePrompt() {
         IdiomPjCell selCell = mCellAdapter.getSelectedCell();
         if (selCell == null) {
-            ToastUtils.c(R.string.idiom_sel_cell_first);
+            ToastUtils.showShort(R.string.idiom_sel_cell_first);
             return;
         }
         // The selected grid cell is found in the character list with indexOf, and that position
@@ -244,7 +245,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (mViewFlyAnimator.isAnimRunning()) {
             return;
         }
@@ -270,16 +271,16 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
                 item.setSelWordCell(null);
                 mCellAdapter.notifyDataSetChanged();
             }
-            if (r.c().a("hasSound")) {
+            if (SPUtils.getInstance().getBoolean("hasSound")) {
                 mSoundManager.playClick();
             }
-            if (r.c().a("hasVibration")) {
-                e0.s0(200L);
+            if (SPUtils.getInstance().getBoolean("hasVibration")) {
+                VibrateUtils.vibrate(200L);
             }
         } else {
             // A character can only be placed once a grid cell is selected.
             if (mCellAdapter.getSelectedCell() == null) {
-                ToastUtils.c(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             handleSelCharView(view, position);
@@ -346,11 +347,11 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
                         showFailDialog();
                     }
                 } else {
-                    if (r.c().a("hasSound")) {
+                    if (SPUtils.getInstance().getBoolean("hasSound")) {
                         mSoundManager.playClick();
                     }
-                    if (r.c().a("hasVibration")) {
-                        e0.s0(200L);
+                    if (SPUtils.getInstance().getBoolean("hasVibration")) {
+                        VibrateUtils.vibrate(200L);
                     }
                 }
             }
@@ -373,7 +374,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
 
             @Override
             public void onAgain() {
-                hasMusic = r.c().a("hasMusic");
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 restartCountDownTime();
                 mCellAdapter.clearSelection();
@@ -382,7 +383,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
 
             @Override
             public void onClose() {
-                hasMusic = r.c().a("hasMusic");
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 startCountDownTime();
             }
