@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.idiom.adapter.IdiomPopCharAdapter;
 import app.databinding.IdiomPopBindingBase;
 
-import c.c.a.d.e0;
-import c.c.a.d.r;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.idiom.lib.SoundManager;
@@ -48,7 +48,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
     public int duration;
     public SoundManager mSoundManager;
     public int currentCount;
-    public final r mSpUtils = r.c();
+    public final SPUtils mSpUtils = SPUtils.getInstance();
     public IdiomPopCharAdapter mIdiomPopAdapter;
 
     @Override
@@ -67,7 +67,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
 
         // The same "hasMusic" key is written by the music button and read back after the stop
         // dialog.
-        hasMusic = r.c().a("hasMusic");
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
         mDataBinding.ivMusic.setSelected(hasMusic);
 
         mSoundManager = SoundManager.getInstance();
@@ -81,12 +81,19 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         // With no cells the screen stays without board data, listener or adapter.
         if (cellList == null || cellList.size() == 0) {
-            ToastUtils.c(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.idiomView.setData(cellList);
         mDataBinding.idiomView.setListener(new IdiomXxView.Listener() {
             @Override
+            public void onSelectionChanged(List<View> selectedViews, String newSelectedWord, boolean commit, boolean isValid) {
+                // A valid selection flies, once released, into the first empty slot.
+                if (!commit && isValid) {
+                    onStartAnim(new ArrayList<>(selectedViews), getEmptySlotViews(), newSelectedWord);
+                }
+            }
+
             public void onStartAnim(List<View> srcViews, List<View> dstViews, String animID) {
                 startAnimation(srcViews, dstViews, animID);
             }
@@ -144,7 +151,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
         switch (v.getId()) {
             case R.id.ivIdiomPopMusic:
                 hasMusic = !hasMusic;
-                r.c().h("hasMusic", hasMusic);
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY"
@@ -159,12 +166,12 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                 EventStatProxy.getInstance().statEvent4(this, new IEventStat.IStatEventCallback() {
                     @Override
                     public void onStatOKCb() {
-                        if (r.c().a("hasSound")) {
+                        if (SPUtils.getInstance().getBoolean("hasSound")) {
                             mSoundManager.playClick();
                         }
 
-                        if (r.c().a("hasVibration")) {
-                            e0.s0(200L);
+                        if (SPUtils.getInstance().getBoolean("hasVibration")) {
+                            VibrateUtils.vibrate(200L);
                         }
                         IdiomXxView idiomView = mDataBinding.idiomView;
                         // Hints are given only while fewer than two cells are selected. Each press
@@ -274,7 +281,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
             @Override
             public void onAgain() {
                 // Re-reads the stored music flag so the icon matches it after the dialog.
-                hasMusic = r.c().a("hasMusic");
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 mDataBinding.idiomView.removeAllViews();
                 next();
@@ -282,7 +289,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
 
             @Override
             public void onClose() {
-                hasMusic = r.c().a("hasMusic");
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic");
                 mDataBinding.ivMusic.setSelected(hasMusic);
                 // Closing the dialog resumes the countdown that was stopped when the stop button
                 // was pressed.
@@ -330,7 +337,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
         mDataBinding.tvTitle.setText(getString(R.string.guess_level_title, idiomPopLevel));
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         if (cellList == null || cellList.size() == 0) {
-            ToastUtils.c(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.idiomView.setData(cellList);
@@ -364,6 +371,22 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
         }
     }
 
+
+    /**
+     * The four character views of the first empty slot.
+     */
+    private List<View> getEmptySlotViews() {
+        List<String> data = mIdiomPopAdapter.getData();
+        int index = 0;
+        while (index < data.size() && !TextUtils.isEmpty(data.get(index))) {
+            index++;
+        }
+        List<View> views = new ArrayList<>();
+        for (int id : new int[]{R.id.tvChar1, R.id.tvChar2, R.id.tvChar3, R.id.tvChar4}) {
+            views.add(mIdiomPopAdapter.getViewByPosition(index, id));
+        }
+        return views;
+    }
 
     public final void startAnimation(List<View> srcViews, List<View> dstViews, final String text) {
         boolean correct = false;
@@ -408,9 +431,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                             }
                             // The stored highest level, default 1, is only ever raised. Wrapping
                             // back to 1 never lowers it.
-                            int level = mSpUtils.f("key_pop_level", 1);
+                            int level = mSpUtils.getInt("key_pop_level", 1);
                             if (level < idiomPopLevel) {
-                                mSpUtils.g("key_pop_level", idiomPopLevel);
+                                mSpUtils.put("key_pop_level", idiomPopLevel);
                             }
                             stopCountDownTime();
                             showPassDialog();
