@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog {
-    protected DB mDataBinding;
+    public DB mDataBinding;
 
     public BaseSmartDialog(Context context) {
         super(context);
