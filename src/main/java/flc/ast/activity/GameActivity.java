@@ -65,11 +65,13 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
                 manager.prefs.put("key_cur_level", manager.currentLevel);
                 nImg = images.get(manager.currentLevel);
             }
-            // Past the last image the manager wraps to 0 and stores 0, while currentLevels keeps
-            // rising. With 3 images and manager index 2, the next image is image 0.
+            // Past the last image the manager wraps to 0 and stores 0, and currentLevels follows it,
+            // so a later again reloads image 0. With 3 images and manager index 2, the next image
+            // is image 0.
             if (nImg == null) {
                 // 没有下一张时回到第一张
                 manager.currentLevel = 0;
+                currentLevels = 0;
                 manager.prefs.put("key_cur_level", 0);
                 images = DiffDataProvider.getDiffImages();
                 if (images != null && images.size() != 0 && manager.currentLevel < images.size()) {
