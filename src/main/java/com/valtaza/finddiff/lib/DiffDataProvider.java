@@ -2,16 +2,12 @@ package com.valtaza.finddiff.lib;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +30,7 @@ public class DiffDataProvider {
 
     private static List<DiffImage> load() {
         try {
-            JSONArray images = new JSONArray(readAsset(DATA_FILE));
+            JSONArray images = new JSONArray(ResourceUtils.readAssets2String(DATA_FILE));
             List<DiffImage> list = new ArrayList<>();
             for (int i = 0; i < images.length(); i++) {
                 JSONObject obj = images.getJSONObject(i);
@@ -57,21 +53,9 @@ public class DiffDataProvider {
                 list.add(di);
             }
             return list;
-        } catch (IOException | JSONException e) {
+        } catch (JSONException e) {
             // The data ships with the app, so a failure here is a packaging error.
             throw new IllegalStateException("Cannot read " + DATA_FILE, e);
-        }
-    }
-
-    private static String readAsset(String path) throws IOException {
-        try (InputStream in = Utils.getApp().getAssets().open(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -2,16 +2,12 @@ package com.valtaza.idiom.lib.xx;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,24 +56,12 @@ public class IdiomXxProvider {
     private static synchronized JSONArray getLevels() {
         if (sLevels == null) {
             try {
-                sLevels = new JSONArray(readAsset(DATA_FILE));
-            } catch (IOException | JSONException e) {
+                sLevels = new JSONArray(ResourceUtils.readAssets2String(DATA_FILE));
+            } catch (JSONException e) {
                 // The data ships with the app, so a failure here is a packaging error.
                 throw new IllegalStateException("Cannot read " + DATA_FILE, e);
             }
         }
         return sLevels;
-    }
-
-    private static String readAsset(String path) throws IOException {
-        try (InputStream in = Utils.getApp().getAssets().open(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,15 +1,12 @@
 package lib.idiom.core.solitaire.data.request;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,15 +45,7 @@ public class IdiomGridRequest implements Callable<List<IdiomPj>> {
     /** Reads and parses the asset once. */
     private static synchronized JSONArray loadPuzzles() throws Exception {
         if (sPuzzles == null) {
-            try (InputStream in = Utils.getApp().getAssets().open("idiom_pj.json")) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-                sPuzzles = new JSONArray(new String(out.toByteArray(), StandardCharsets.UTF_8));
-            }
+            sPuzzles = new JSONArray(ResourceUtils.readAssets2String("idiom_pj.json"));
         }
         return sPuzzles;
     }
