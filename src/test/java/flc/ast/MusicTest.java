@@ -2,6 +2,7 @@ package flc.ast;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -16,6 +17,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.activity.GameActivity;
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.IdiomPopActivity;
+import flc.ast.activity.IdiomSolitaireActivity;
 import flc.ast.dialog.StopDialog;
 import flc.ast.service.BgmService;
 
@@ -68,6 +71,27 @@ public class MusicTest extends RoboTest {
         deliverNextStart();
         waitUntil(() -> !bgm.mediaPlayer.isPlaying());
         assertFalse(home.mDataBinding.ivMusic.isSelected());
+    }
+
+    /**
+     * Each game's music button plays and pauses the same music.
+     */
+    @Test
+    public void gameMusicButtonsPlayAndPause() throws InterruptedException {
+        GameActivity.currentLevels = 0;
+        IdiomPopActivity.idiomPopLevel = 1;
+        IdiomSolitaireActivity.idiomSolitaireLevel = 1;
+        View[] buttons = {Robolectric.buildActivity(GameActivity.class).setup().get().mDataBinding.ivMusic,
+                Robolectric.buildActivity(IdiomPopActivity.class).setup().get().mDataBinding.ivMusic,
+                Robolectric.buildActivity(IdiomSolitaireActivity.class).setup().get().mDataBinding.ivMusic};
+        for (View button : buttons) {
+            button.performClick();
+            BgmService bgm = deliverNextStart();
+            waitUntil(() -> bgm.mediaPlayer != null && bgm.mediaPlayer.isPlaying());
+            button.performClick();
+            deliverNextStart();
+            waitUntil(() -> !bgm.mediaPlayer.isPlaying());
+        }
     }
 
     @Test
