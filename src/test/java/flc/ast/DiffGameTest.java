@@ -16,6 +16,7 @@ import com.valtaza.finddiff.lib.DiffLevelManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.idiom.adapter.ViewPagerAdapter;
 import flc.ast.activity.GameActivity;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Find the differences: the picker, the game and the level store.
  */
 public class DiffGameTest extends RoboTest {
+    private ActivityController<GameActivity> controller;
 
     /** Centres of the differences in picture pixels, top-origin, per picture. */
     private static final int[][][] CENTRES = {
@@ -144,7 +146,10 @@ public class DiffGameTest extends RoboTest {
         assertNull(picture(game, 0).mPromptDiffRect);
     }
 
-    /** Job 8: the stop dialog pauses and resumes the 90 s countdown; a timeout fails; again reloads. */
+    /**
+     * Job 8: the stop dialog pauses and resumes the 90 s countdown (the screen going and coming
+     * back behind it resumes nothing); a timeout fails; again reloads.
+     */
     @Test
     public void stopPausesCountdownAndTimeoutFails() {
         GameActivity game = game(0);
@@ -154,6 +159,8 @@ public class DiffGameTest extends RoboTest {
         game.mDataBinding.ivStop.performClick();
         Dialog stop = latestDialog();
         assertTrue(stop instanceof StopDialog);
+        controller.pause().stop();
+        controller.restart().resume();
         idle(30_000);
         assertEquals("01:20", game.mDataBinding.tvTime.getText().toString());
         stop.findViewById(R.id.ivStopClose).performClick();
@@ -218,9 +225,10 @@ public class DiffGameTest extends RoboTest {
     }
 
     /** The game as the picker starts it, with both pictures drawn. */
-    private static GameActivity game(int level) {
+    private GameActivity game(int level) {
         GameActivity.currentLevels = level;
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        GameActivity game = controller.get();
         drawPictures(game);
         return game;
     }

@@ -13,6 +13,7 @@ import com.valtaza.idiom.lib.xx.IdiomXxProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.idiom.adapter.ViewPagerAdapter;
 import flc.ast.activity.HomeActivity;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Idiom pop: the level picker (job 5), the game (job 6) and the board's rules.
  */
 public class IdiomPopTest extends RoboTest {
+    private ActivityController<IdiomPopActivity> controller;
 
     private static final String LEVEL_1 = "・・・・・守・ / ・・・・・株・ / ・一心一意待・ / ・画蛇添足兔・";
 
@@ -134,8 +136,9 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: the stop dialog pauses the countdown and closing it resumes; the timeout gives the
-     * fail dialog, whose again restarts the level with the full time.
+     * Job 6: the stop dialog pauses the countdown (also when the screen goes and comes back behind
+     * it) and closing it resumes; the timeout gives the fail dialog, whose again restarts the level
+     * with the full time.
      */
     @Test
     public void countdownPausesAndTimeoutFails() {
@@ -144,6 +147,8 @@ public class IdiomPopTest extends RoboTest {
         assertEquals("01:29", game.mDataBinding.tvTime.getText().toString());
         game.mDataBinding.ivStop.performClick();
         assertTrue(latestDialog() instanceof StopDialog && latestDialog().isShowing());
+        controller.pause().stop();
+        controller.restart().resume();
         idle(5000);
         assertEquals("01:29", game.mDataBinding.tvTime.getText().toString());
         latestDialog().findViewById(R.id.ivStopClose).performClick();
@@ -209,9 +214,10 @@ public class IdiomPopTest extends RoboTest {
         }
     }
 
-    private static IdiomPopActivity game(int level) {
+    private IdiomPopActivity game(int level) {
         IdiomPopActivity.idiomPopLevel = level;
-        return Robolectric.buildActivity(IdiomPopActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IdiomPopActivity.class).setup();
+        return controller.get();
     }
 
     /**

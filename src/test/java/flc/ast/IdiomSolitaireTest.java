@@ -144,7 +144,10 @@ public class IdiomSolitaireTest extends RoboTest {
         assertEquals(game.getString(R.string.idiom_sel_cell_first), latestToast());
     }
 
-    /** Job 4: the countdown runs while the screen shows, the stop dialog pauses it, and a timeout fails. */
+    /**
+     * Job 4: the countdown runs while the screen shows, the stop dialog pauses it (also when the
+     * screen goes and comes back behind it), and a timeout fails.
+     */
     @Test
     public void countdownPausesAndTimesOut() throws Exception {
         IdiomSolitaireActivity game = startGame(1);
@@ -152,6 +155,8 @@ public class IdiomSolitaireTest extends RoboTest {
         idle(1000);
         assertEquals("01:29", time.getText().toString());
         tap(game.mDataBinding.ivStop);
+        controller.pause().stop();
+        controller.restart().resume();
         idle(3000);
         clickInDialog(R.id.ivStopClose);
         assertEquals("01:29", time.getText().toString());

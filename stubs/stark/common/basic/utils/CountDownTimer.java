@@ -59,6 +59,10 @@ public class CountDownTimer {
         mHandler.postDelayed(mTick, 1000);
     }
 
+    public boolean isRunning() {
+        return mRunning;
+    }
+
     public void stop() {
         mRunning = false;
         mHandler.removeCallbacks(mTick);

@@ -41,6 +41,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
      */
     public static int currentLevels;
     public CountDownTimer mCountDownTimer;
+    public boolean resumeCountDownOnStart = true;
     public int currentCount;
     public boolean hasMusic;
     public DiffSoundManager mSoundManager;
@@ -331,13 +332,17 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with onStop, so the countdown halts while the screen is not visible.
-        startCountDownTime();
+        // Paired with onStop, so the countdown halts while the screen is not visible. Only a
+        // countdown that onStop halted resumes, not one that a dialog stopped.
+        if (resumeCountDownOnStart) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        resumeCountDownOnStart = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

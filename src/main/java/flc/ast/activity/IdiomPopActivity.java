@@ -45,6 +45,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
     public static int idiomPopLevel;
     public boolean hasMusic;
     public CountDownTimer mCountDownTimer;
+    public boolean resumeCountDownOnStart = true;
     public int duration;
     public SoundManager mSoundManager;
     public int currentCount;
@@ -132,17 +133,20 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
 
     /**
      * The countdown runs only while the screen is visible. It is started again each time the
-     * screen returns.
+     * screen returns, unless a dialog had stopped it.
      */
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (resumeCountDownOnStart) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        resumeCountDownOnStart = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

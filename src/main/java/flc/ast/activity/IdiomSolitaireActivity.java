@@ -53,6 +53,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
     public SoundManager mSoundManager;
     public int duration;
     public CountDownTimer mCountDownTimer;
+    public boolean resumeCountDownOnStart = true;
     public IdiomGridAdapter mCellAdapter;
     public IdiomCharAdapter mCharAdapter;
     public IdiomPj mIdiomPj;
@@ -176,13 +177,16 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
     public void onStart() {
         super.onStart();
         // The timer follows visibility: it starts in onStart and stops in onStop, so time does not
-        // run while the screen is hidden.
-        startCountDownTime();
+        // run while the screen is hidden. A timer that a dialog had stopped stays stopped.
+        if (resumeCountDownOnStart) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        resumeCountDownOnStart = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 
