@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
@@ -74,7 +75,8 @@ public class IdiomSolitaireTest extends RoboTest {
 
     /**
      * Job 4: every fillable cell takes a tap and the right character passes; next loads the next
-     * puzzle, shows and unlocks its level; past the last puzzle next says so.
+     * puzzle, shows and unlocks its level; past the last puzzle next says so. An empty cell shows
+     * no word left from a cell that its view showed before.
      */
     @Test
     public void rightFillPassesAndNextUnlocksUntilTheLast() throws Exception {
@@ -99,6 +101,20 @@ public class IdiomSolitaireTest extends RoboTest {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(game.getString(R.string.idiom_no_more_round), latestToast());
         assertEquals("第20关", game.mDataBinding.tvTitle.getText().toString());
+
+        // A cell view that showed a word, bound again to an empty cell as the list recycles it,
+        // shows nothing.
+        List<IdiomPjCell> cells = game.mCellAdapter.getData();
+        int shown = 0, empty = 0;
+        while (!cells.get(shown).isAlwaysShow()) {
+            shown++;
+        }
+        while (!cells.get(empty).isEmptyCell()) {
+            empty++;
+        }
+        BaseViewHolder holder = (BaseViewHolder) game.mDataBinding.rvCell.findViewHolderForAdapterPosition(shown);
+        game.mCellAdapter.bindViewHolder(holder, empty);
+        assertEquals("", ((TextView) holder.getView(R.id.tvWord)).getText().toString());
     }
 
     /**

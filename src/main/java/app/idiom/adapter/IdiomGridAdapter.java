@@ -48,9 +48,10 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         public void convert(BaseViewHolder baseViewHolder, IdiomPjCell idiomPjCell) {
             StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(R.id.tvWord);
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPjCellStyleBg);
-            // Empty cells get the default background and no click handling.
+            // Empty cells get the default background, no word and no click handling.
             if (idiomPjCell.isEmptyCell()) {
                 imageView.setImageResource(R.drawable.aadefalut);
+                strokeTextView.setText("");
                 baseViewHolder.itemView.setClickable(false);
                 return;
             }
