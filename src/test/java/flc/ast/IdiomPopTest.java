@@ -192,6 +192,21 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
+     * View rule: wrapped in a parent, the board takes the size its cells need, or shrinks its cells
+     * to fit a smaller parent.
+     */
+    @Test
+    public void wrappedBoardFitsItsParent() {
+        IdiomXxView board = game(1).mDataBinding.idiomView;
+        int needW = 7 * board.cellWidth, needH = 8 * board.cellHeight;
+        board.measure(View.MeasureSpec.makeMeasureSpec(needW / 2, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(needH * 2, View.MeasureSpec.AT_MOST));
+        assertEquals(needW / 2, board.getMeasuredWidth());
+        assertEquals(needH, board.getMeasuredHeight());
+        assertTrue(7 * board.cellWidth <= needW / 2);
+    }
+
+    /**
      * View rules: a cleared row lets the cells above it fall one row and, at the bottom, shifts
      * the board so the bottom row's first cell recentres; a cleared column lets them fall four.
      */

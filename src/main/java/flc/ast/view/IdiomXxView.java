@@ -124,7 +124,7 @@ public class IdiomXxView extends FrameLayout {
         int sizeW = MeasureSpec.getSize(widthMeasureSpec);
         needW = getPaddingLeft() + getPaddingRight() + xCellCount * cellWidth;
         if (modeW == MeasureSpec.AT_MOST) {
-            if (sizeW < needW) {
+            if (sizeW > needW) {
                 sizeW = needW;
             }
         } else if (modeW == MeasureSpec.UNSPECIFIED) {
@@ -136,7 +136,7 @@ public class IdiomXxView extends FrameLayout {
         int sizeH = MeasureSpec.getSize(heightMeasureSpec);
         needH = getPaddingTop() + getPaddingBottom() + cellHeight * yCellCount;
         if (modeH == MeasureSpec.AT_MOST) {
-            if (sizeH < needH) {
+            if (sizeH > needH) {
                 sizeH = needH;
             }
         } else if (modeH == MeasureSpec.UNSPECIFIED) {
