@@ -1,5 +1,6 @@
 package flc.ast;
 
+import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.RectF;
@@ -134,7 +135,10 @@ public class DiffGameTest extends RoboTest {
         assertEquals(0, picture(game, 1).mErrPoints.size());
     }
 
-    /** Job 8: the hint marks a remaining difference on both pictures; finding one clears it. */
+    /**
+     * Job 8: the hint marks a remaining difference on both pictures; finding one clears it; a hint
+     * left running stops with the screen.
+     */
     @Test
     public void hintMarksRemainingDifference() {
         GameActivity game = game(0);
@@ -144,6 +148,12 @@ public class DiffGameTest extends RoboTest {
         assertEquals(1, picture(game, 1).mPromptDiffRect.id);
         tap(game, 1, 150, 100);
         assertNull(picture(game, 0).mPromptDiffRect);
+
+        game.mDataBinding.ivPrompt.performClick();
+        Animator hint = picture(game, 0).mAnimator;
+        assertTrue(hint.isRunning());
+        controller.pause().stop().destroy();
+        assertFalse(hint.isRunning());
     }
 
     /**

@@ -94,6 +94,13 @@ public class DiffImgView extends AppCompatImageView {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // A hint repeats forever; it ends with the view.
+        stopAnimator();
+        super.onDetachedFromWindow();
+    }
+
     public DiffImgView(Context context) {
         this(context, null);
     }
