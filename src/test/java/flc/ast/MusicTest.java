@@ -1,6 +1,7 @@
 package flc.ast;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 
@@ -92,6 +93,18 @@ public class MusicTest extends RoboTest {
             deliverNextStart();
             waitUntil(() -> !bgm.mediaPlayer.isPlaying());
         }
+    }
+
+    /**
+     * The system restarts a killed service as sticky with no intent: nothing to play or pause, and
+     * the next music button still plays.
+     */
+    @Test
+    public void stickyRestartWithoutIntentIsIgnored() throws InterruptedException {
+        assertEquals(Service.START_STICKY, service.get().onStartCommand(null, 0, 1));
+        Robolectric.buildActivity(HomeActivity.class).setup().get().mDataBinding.ivMusic.performClick();
+        BgmService bgm = deliverNextStart();
+        waitUntil(() -> bgm.mediaPlayer != null && bgm.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -49,6 +49,10 @@ public class BgmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the system killed the service brings no intent: nothing to do.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         Log.e("SUDOKU_TAG", " BgmService " + intent.getAction());
         Message nMsg = handler.obtainMessage();
         nMsg.arg1 = startId;
