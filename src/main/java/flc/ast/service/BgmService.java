@@ -40,11 +40,18 @@ public class BgmService extends Service {
     public void onDestroy() {
         Log.e("SUDOKU_TAG", " BgmService onDestroy");
         super.onDestroy();
-        // quit drops play or pause messages still queued, then the player is released.
-        looper.quit();
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
+        // Play or pause messages still queued are dropped; the player is released on the handler
+        // thread, after the message it may be handling, and then the thread quits.
+        handler.removeCallbacksAndMessages(null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                looper.quit();
+            }
+        });
     }
 
     @Override
