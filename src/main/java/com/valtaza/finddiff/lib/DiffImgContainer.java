@@ -53,12 +53,6 @@ public class DiffImgContainer extends LinearLayout implements DiffImgView.DiffLi
      * 显示新的一关。DiffImgView只初始化一次不同区域，所以每关都换上两个新的视图
      */
     public void setDiffImage(DiffImage image) {
-        if (mOriImgView != null) {
-            // A hint animation repeats forever; cancel it so the removed views are not kept
-            // redrawing.
-            cancelPrompt(mOriImgView);
-            cancelPrompt(mDiffImgView);
-        }
         removeAllViews();
         mOriImgView = newDiffImgView(image, image.originalImg);
         mDiffImgView = newDiffImgView(image, image.diffImg);
@@ -90,12 +84,6 @@ public class DiffImgContainer extends LinearLayout implements DiffImgView.DiffLi
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + assetPath, e);
-        }
-    }
-
-    private static void cancelPrompt(DiffImgView view) {
-        if (view.mAnimator != null) {
-            view.mAnimator.cancel();
         }
     }
 
