@@ -20,7 +20,6 @@ import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.main.Styleable;
 import app.anim.ClearOnAnimEndListener;
 import app.anim.ResetCellsAnimListener;
 
@@ -64,14 +63,14 @@ public class IdiomXxView extends FrameLayout {
         super(context, attrs, 0);
 
         // Any attribute left unset keeps the field initialiser as its default.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.IdiomXxView);
-        cellWidth = typedArray.getDimensionPixelSize(7, cellWidth);
-        cellHeight = typedArray.getDimensionPixelSize(0, cellHeight);
-        normalBackground = typedArray.getDrawable(2);
-        selectedBackground = typedArray.getDrawable(3);
-        normalTextColor = typedArray.getColor(4, normalTextColor);
-        selectedTextColor = typedArray.getColor(5, selectedTextColor);
-        textSize = typedArray.getDimension(6, textSize);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IdiomXxView);
+        cellWidth = typedArray.getDimensionPixelSize(R.styleable.IdiomXxView_xxCellWidth, cellWidth);
+        cellHeight = typedArray.getDimensionPixelSize(R.styleable.IdiomXxView_xxCellHeight, cellHeight);
+        normalBackground = typedArray.getDrawable(R.styleable.IdiomXxView_xxNormalBackground);
+        selectedBackground = typedArray.getDrawable(R.styleable.IdiomXxView_xxSelectedBackground);
+        normalTextColor = typedArray.getColor(R.styleable.IdiomXxView_xxNormalTextColor, normalTextColor);
+        selectedTextColor = typedArray.getColor(R.styleable.IdiomXxView_xxSelectedTextColor, selectedTextColor);
+        textSize = typedArray.getDimension(R.styleable.IdiomXxView_xxTextSize, textSize);
         typedArray.recycle();
     }
 
