@@ -42,9 +42,9 @@ public class IdiomCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         @Override
         public void convert(BaseViewHolder baseViewHolder, IdiomPjCell idiomPjCell) {
             ((StrokeTextView) baseViewHolder.getView(R.id.tvChar)).setText(idiomPjCell.getAnswerWord());
-            // 4 is INVISIBLE rather than GONE, so a picked character keeps its slot and the others
-            // don't shift.
-            baseViewHolder.itemView.setVisibility(idiomPjCell.isSelected() ? 4 : 0);
+            // INVISIBLE rather than GONE, so a picked character keeps its slot and the others don't
+            // shift.
+            baseViewHolder.itemView.setVisibility(idiomPjCell.isSelected() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -68,14 +68,14 @@ public class IntLevelGridAdapter extends BaseAdapter {
         int position = (this.page * this.pageSize) + i;
         intLevelViewHolder.countText.setText("" + this.items.get(position));
         // Levels above the highest unlocked one show the locked image without a number.
-        if (this.items.get(position).intValue() > this.maxOpenId) {
+        if (this.items.get(position) > this.maxOpenId) {
             intLevelViewHolder.levelImage.setImageResource(R.drawable.aa2);
-            // GONE (8) hides the number on locked levels, and VISIBLE (0) restores it. Both
-            // branches are needed because views are reused.
-            intLevelViewHolder.countText.setVisibility(8);
+            // GONE hides the number on locked levels, and VISIBLE restores it. Both branches are
+            // needed because views are reused.
+            intLevelViewHolder.countText.setVisibility(View.GONE);
         } else {
             intLevelViewHolder.levelImage.setImageResource(R.drawable.aa1);
-            intLevelViewHolder.countText.setVisibility(0);
+            intLevelViewHolder.countText.setVisibility(View.VISIBLE);
         }
         return view;
     }

@@ -72,12 +72,11 @@ public class LevelGridAdapter extends BaseAdapter {
         // Levels above the highest unlocked one show the locked image without a number.
         if (this.items.get(position).getId() > this.maxOpenId) {
             levelViewHolder.levelImage.setImageResource(R.drawable.aa2);
-            // 8 is GONE and 0 is VISIBLE. Both branches set visibility because recycled views keep
-            // the old state.
-            levelViewHolder.countText.setVisibility(8);
+            // Both branches set visibility because recycled views keep the old state.
+            levelViewHolder.countText.setVisibility(View.GONE);
         } else {
             levelViewHolder.levelImage.setImageResource(R.drawable.aa1);
-            levelViewHolder.countText.setVisibility(0);
+            levelViewHolder.countText.setVisibility(View.VISIBLE);
         }
         return view;
     }

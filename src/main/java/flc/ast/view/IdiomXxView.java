@@ -46,8 +46,8 @@ public class IdiomXxView extends FrameLayout {
     public int cellHeight = cellWidth = SizeUtils.dp2px(22.0F);
     public Drawable normalBackground;
     public Drawable selectedBackground;
-    public int normalTextColor = Color.parseColor("#FFFFFF");
-    public int selectedTextColor = Color.parseColor("#FFFFFF");
+    public int normalTextColor = Color.WHITE;
+    public int selectedTextColor = Color.WHITE;
 
     public float textSize = SizeUtils.sp2px(18.0F);
 
