@@ -46,8 +46,8 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, IdiomPjCell idiomPjCell) {
-            StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(R.id.tvWord);
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPjCellStyleBg);
+            StrokeTextView strokeTextView = baseViewHolder.getView(R.id.tvWord);
+            ImageView imageView = baseViewHolder.getView(R.id.ivPjCellStyleBg);
             // Empty cells get the default background, no word and no click handling.
             if (idiomPjCell.isEmptyCell()) {
                 imageView.setImageResource(R.drawable.aadefalut);

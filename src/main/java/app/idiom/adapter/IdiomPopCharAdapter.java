@@ -42,10 +42,10 @@ public class IdiomPopCharAdapter extends StkProviderMultiAdapter<String> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, String str) {
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tvChar1);
-            TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvChar2);
-            TextView textView3 = (TextView) baseViewHolder.getView(R.id.tvChar3);
-            TextView textView4 = (TextView) baseViewHolder.getView(R.id.tvChar4);
+            TextView textView = baseViewHolder.getView(R.id.tvChar1);
+            TextView textView2 = baseViewHolder.getView(R.id.tvChar2);
+            TextView textView3 = baseViewHolder.getView(R.id.tvChar3);
+            TextView textView4 = baseViewHolder.getView(R.id.tvChar4);
             // A null or empty string clears all four slots.
             if (TextUtils.isEmpty(str)) {
                 setCharText(textView, "");

@@ -59,8 +59,8 @@ public class IntLevelGridAdapter extends BaseAdapter {
         if (view == null) {
             intLevelViewHolder = new IntLevelViewHolder();
             view = View.inflate(this.context, R.layout.item_view, null);
-            intLevelViewHolder.countText = (TextView) view.findViewById(R.id.tvChooseLevelCount);
-            intLevelViewHolder.levelImage = (ImageView) view.findViewById(R.id.ivChooseLevelImage);
+            intLevelViewHolder.countText = view.findViewById(R.id.tvChooseLevelCount);
+            intLevelViewHolder.levelImage = view.findViewById(R.id.ivChooseLevelImage);
             view.setTag(intLevelViewHolder);
         } else {
             intLevelViewHolder = (IntLevelViewHolder) view.getTag();

@@ -61,8 +61,8 @@ public class LevelGridAdapter extends BaseAdapter {
         if (view == null) {
             levelViewHolder = new LevelViewHolder();
             view = View.inflate(this.context, R.layout.item_view, null);
-            levelViewHolder.countText = (TextView) view.findViewById(R.id.tvChooseLevelCount);
-            levelViewHolder.levelImage = (ImageView) view.findViewById(R.id.ivChooseLevelImage);
+            levelViewHolder.countText = view.findViewById(R.id.tvChooseLevelCount);
+            levelViewHolder.levelImage = view.findViewById(R.id.ivChooseLevelImage);
             view.setTag(levelViewHolder);
         } else {
             levelViewHolder = (LevelViewHolder) view.getTag();

@@ -226,7 +226,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                                 }
                             } else {
                                 // Pick the cell that follows the last selected one
-                                View lastView = (View) idiomView.selectedViews.get(idiomView.selectedViews.size() - 1);
+                                View lastView = idiomView.selectedViews.get(idiomView.selectedViews.size() - 1);
                                 // Numbers run consecutively within an idiom, so the hinted cell is
                                 // the last selected number plus one. If no cell has that number,
                                 // nothing is picked.
