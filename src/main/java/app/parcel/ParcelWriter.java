@@ -30,30 +30,23 @@ public class ParcelWriter extends BaseParcelWriter {
         this.positions = new SparseIntArray();
         // -1 means no key header is open, so patchPendingLength does nothing.
         this.pendingKey = -1;
-        this.readPos = 0;
         this.currentKey = -1;
         this.parcel = parcel;
         this.startPos = startPos;
         this.endPos = endPos;
-        // Reading starts at startPos, replacing the 0 set above.
         this.readPos = startPos;
         this.indent = indent;
     }
 
     @Override
     public BaseParcelWriter openSubWriter() {
-        Parcel parcel = this.parcel;
-        int dataPosition = parcel.dataPosition();
         int end = this.readPos;
         // If nothing has been read yet, the sub-writer extends to this writer's end.
         if (end == this.startPos) {
             end = this.endPos;
         }
-        StringBuilder name = new StringBuilder();
-        name.append(this.indent);
         // Each nested writer indents two spaces more than its parent.
-        name.append("  ");
-        return new ParcelWriter(parcel, dataPosition, end, name.toString(), this.readMethods, this.writeMethods, this.writeClasses);
+        return new ParcelWriter(this.parcel, this.parcel.dataPosition(), end, this.indent + "  ", this.readMethods, this.writeMethods, this.writeClasses);
     }
 
     // Writes a placeholder length followed by the key; the length is filled in later.
@@ -85,21 +78,20 @@ public class ParcelWriter extends BaseParcelWriter {
     @Override
     public boolean seekKey(int key) {
         while (this.readPos < this.endPos) {
-            int current = this.currentKey;
-            if (current == key) {
+            if (this.currentKey == key) {
                 return true;
             }
             // Keys are compared as decimal strings, so "10" sorts before "9". Seeking stops once
             // the current key sorts after the target.
-            if (String.valueOf(current).compareTo(String.valueOf(key)) > 0) {
+            if (String.valueOf(this.currentKey).compareTo(String.valueOf(key)) > 0) {
                 return false;
             }
             this.parcel.setDataPosition(this.readPos);
-            int readInt = this.parcel.readInt();
+            int length = this.parcel.readInt();
             this.currentKey = this.parcel.readInt();
             // The stored length counts from the start of the header, so this lands on the next
             // field's header.
-            this.readPos += readInt;
+            this.readPos += length;
         }
         return this.currentKey == key;
     }

@@ -120,7 +120,6 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
      * had one, and redraws only then. Empty data returns false.
      */
     public boolean clearSelection() {
-        boolean cleared;
         List<IdiomPjCell> data = getData();
         if (data.size() == 0) {
             return false;
@@ -131,11 +130,8 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
             if (selWordCell != null) {
                 selWordCell.setSelected(false);
                 idiomPjCell.setSelWordCell(null);
-                cleared = true;
-            } else {
-                cleared = false;
+                changed = true;
             }
-            changed |= cleared;
         }
         if (changed) {
             notifyDataSetChanged();
@@ -144,9 +140,8 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
     }
 
     public IdiomPjCell getSelectedCell() {
-        int i = this.selectedPosition;
-        if (i >= 0) {
-            return getItem(i);
+        if (this.selectedPosition >= 0) {
+            return getItem(this.selectedPosition);
         }
         return null;
     }

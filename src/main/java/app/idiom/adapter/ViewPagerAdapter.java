@@ -19,9 +19,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        List<View> list = this.views;
-        if (list != null) {
-            return list.size();
+        if (this.views != null) {
+            return this.views.size();
         }
         return 0;
     }

@@ -393,13 +393,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
     }
 
     public final void startAnimation(List<View> srcViews, List<View> dstViews, final String text) {
-        boolean correct = false;
         // Null lists or lists of different sizes skip the animation, and then no slot is filled
         // and no pass check runs.
-        if (srcViews != null && dstViews != null && srcViews.size() == dstViews.size()) {
-            correct = true;
-        }
-        if (!correct) {
+        if (srcViews == null || dstViews == null || srcViews.size() != dstViews.size()) {
             return;
         }
         ViewFlyAnimator flyAnim = new ViewFlyAnimator(this);

@@ -263,12 +263,11 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
             // but the character becomes selectable again only when its flight ends.
             if (selWordCell != null) {
                 View selCharView = mCharAdapter.findViewForCell(selWordCell);
-                IdiomPjCell finalWordCell = selWordCell;
 
                 mViewFlyAnimator.start(view, selCharView, new ViewFlyAnimator.IListener() {
                     @Override
                     public void onAnimEnd() {
-                        finalWordCell.setSelected(false);
+                        selWordCell.setSelected(false);
                         mCharAdapter.notifyDataSetChanged();
                     }
                 });

@@ -302,8 +302,7 @@ public class IdiomXxView extends FrameLayout {
                             if (selectedViews.contains(child)) {
                                 continue;
                             }
-                            Object tag = child.getTag();
-                            IdiomXxCharCell cell = (IdiomXxCharCell) tag;
+                            IdiomXxCharCell cell = (IdiomXxCharCell) child.getTag();
                             if (cell.x < cellStartTemp.x || cell.x > cellEndTemp.x || (cell.y >= cellStartTemp.y)) {
                                 continue;
                             }
@@ -320,8 +319,7 @@ public class IdiomXxView extends FrameLayout {
                                 if (selectedViews.contains(child)) {
                                     continue;
                                 }
-                                Object tag = child.getTag();
-                                IdiomXxCharCell cell = (IdiomXxCharCell) tag;
+                                IdiomXxCharCell cell = (IdiomXxCharCell) child.getTag();
                                 if (cell.y == cellStart.y) {
                                     list.add(cell);
                                 }
@@ -335,7 +333,6 @@ public class IdiomXxView extends FrameLayout {
                                         firstChildX = cell.x;
                                     }
                                 }
-                                int cachedX = -1;
                                 // For example, with 7 columns and 2 remaining cells at x 0 and 1,
                                 // base = (7 - 2) / 2 - 0 = 2, so they move to x 2 and 3. The shift
                                 // applies to every unselected cell, not only that row.
@@ -346,11 +343,10 @@ public class IdiomXxView extends FrameLayout {
                                         if (selectedViews.contains(child)) {
                                             continue;
                                         }
-                                        Object tag = child.getTag();
-                                        IdiomXxCharCell cell = (IdiomXxCharCell) tag;
+                                        IdiomXxCharCell cell = (IdiomXxCharCell) child.getTag();
                                         // Cells whose preX is -1 take their current position as
                                         // the start of the animation.
-                                        if (cell.preX == cachedX) {
+                                        if (cell.preX == -1) {
                                             cell.preX = cell.x;
                                             cell.preY = cell.y;
                                         }
@@ -371,8 +367,7 @@ public class IdiomXxView extends FrameLayout {
                             if (selectedViews.contains(child)) {
                                 continue;
                             }
-                            Object tag = child.getTag();
-                            IdiomXxCharCell cell = (IdiomXxCharCell) tag;
+                            IdiomXxCharCell cell = (IdiomXxCharCell) child.getTag();
                             if (cell.x == cellStart.x && (cell.y < cellStart.y)) {
                                 cell.preX = cell.x;
                                 cell.preY = cell.y;
