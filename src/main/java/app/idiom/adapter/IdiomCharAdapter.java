@@ -73,11 +73,11 @@ public class IdiomCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
      * bound view.
      */
     public View findViewForCell(IdiomPjCell idiomPjCell) {
-        int indexOf = getData().indexOf(idiomPjCell);
-        if (indexOf >= 0) {
-            RecyclerView.ViewHolder findViewHolderForAdapterPosition = getRecyclerView().findViewHolderForAdapterPosition(indexOf);
-            if (findViewHolderForAdapterPosition != null) {
-                return findViewHolderForAdapterPosition.itemView;
+        int index = getData().indexOf(idiomPjCell);
+        if (index >= 0) {
+            RecyclerView.ViewHolder holder = getRecyclerView().findViewHolderForAdapterPosition(index);
+            if (holder != null) {
+                return holder.itemView;
             }
             return null;
         }

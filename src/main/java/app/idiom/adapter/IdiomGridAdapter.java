@@ -70,7 +70,7 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
     public void setPuzzle(IdiomPj idiomPj) {
         IdiomPjCell idiomPjCell;
-        ArrayList arrayList = new ArrayList();
+        List<IdiomPjCell> cells = new ArrayList<>();
         // The board is a 9x9 grid; positions without a puzzle cell get an empty one.
         for (int i = 0; i < 81; i++) {
             List<IdiomPjCell> pjCells = idiomPj.getPjCells();
@@ -91,12 +91,12 @@ public class IdiomGridAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
                 idiomPjCell = null;
             }
             if (idiomPjCell == null) {
-                arrayList.add(new IdiomPjCell());
+                cells.add(new IdiomPjCell());
             } else {
-                arrayList.add(idiomPjCell);
+                cells.add(idiomPjCell);
             }
         }
-        setNewInstance(arrayList);
+        setNewInstance(cells);
         List<IdiomPjCell> allCells = idiomPj.getPjCells();
         // The first cell that isn't always shown becomes selected. If every cell is always shown,
         // the selection and display are left as they were.

@@ -67,9 +67,9 @@ public class ChooseLevelActivity extends BaseAc<ChooseLevelBindingBase> {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Object itemAtPosition = gridView.getItemAtPosition(position);
-                    if (itemAtPosition instanceof IdiomPj) {
-                        IdiomPj pj = (IdiomPj) itemAtPosition;
+                    Object item = gridView.getItemAtPosition(position);
+                    if (item instanceof IdiomPj) {
+                        IdiomPj pj = (IdiomPj) item;
                         // Unlock is checked again at click time. Ids up to and including the
                         // unlocked level open the game; higher ids only show the tip.
                         if (pj.getId() <= LevelProgress.getUnlockedLevel()) {

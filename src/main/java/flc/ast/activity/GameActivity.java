@@ -98,7 +98,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
     /**
      * 获取当前关卡下的图片
      */
-    private void getRecruitLevels() {
+    private void showCurrentLevel() {
         DiffImage image = DiffLevelManager.getInstance().getDiffImage(currentLevels);
         updateContent(image);
     }
@@ -253,7 +253,7 @@ public class GameActivity extends BaseAc<FindDiffGameBindingBase> implements Dif
 
     @Override
     public void initData() {
-        getRecruitLevels();
+        showCurrentLevel();
     }
 
     @Override

@@ -95,8 +95,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                 }
             }
 
-            public void onStartAnim(List<View> srcViews, List<View> dstViews, String animID) {
-                startAnimation(srcViews, dstViews, animID);
+            public void onStartAnim(List<View> srcViews, List<View> dstViews, String word) {
+                startAnimation(srcViews, dstViews, word);
             }
         });
         mDataBinding.rvIdiom.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -185,8 +185,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                             if (idiomView.selectedViews.size() == 0) {
                                 // Pick the first cell of an idiom whose other three cells are still on the board
                                 for (int i = 0; i < idiomView.getChildCount(); i++) {
-                                    View childAt = idiomView.getChildAt(i);
-                                    IdiomXxCharCell cell = (IdiomXxCharCell) childAt.getTag();
+                                    View child = idiomView.getChildAt(i);
+                                    IdiomXxCharCell cell = (IdiomXxCharCell) child.getTag();
                                     // Cells are numbered in groups of four with consecutive
                                     // numbers per idiom, so numbers 1, 5, 9 and so on are idiom
                                     // starts.
@@ -195,7 +195,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                                     }
                                     int rowCount = 0;
                                     for (int k = 0; k < idiomView.getChildCount(); k++) {
-                                        if (idiomView.getChildAt(k) != childAt) {
+                                        if (idiomView.getChildAt(k) != child) {
                                             IdiomXxCharCell other = (IdiomXxCharCell) idiomView.getChildAt(k).getTag();
                                             // This counts other cells on the same row whose number
                                             // is within three of this one. For number 5 that can
@@ -207,12 +207,12 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                                         }
                                     }
                                     if (rowCount == 3) {
-                                        view = childAt;
+                                        view = child;
                                         break;
                                     }
                                     int columnCount = 0;
                                     for (int k = 0; k < idiomView.getChildCount(); k++) {
-                                        if (idiomView.getChildAt(k) != childAt) {
+                                        if (idiomView.getChildAt(k) != child) {
                                             IdiomXxCharCell other = (IdiomXxCharCell) idiomView.getChildAt(k).getTag();
                                             if (other.x == cell.x && Math.abs(other.number - cell.number) <= 3) {
                                                 columnCount++;
@@ -220,7 +220,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                                         }
                                     }
                                     if (columnCount == 3) {
-                                        view = childAt;
+                                        view = child;
                                         break;
                                     }
                                 }
@@ -232,9 +232,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBindingBase> implements Cou
                                 // nothing is picked.
                                 int nextNumber = ((IdiomXxCharCell) lastView.getTag()).number + 1;
                                 for (int i = 0; i < idiomView.getChildCount(); i++) {
-                                    View childAt = idiomView.getChildAt(i);
-                                    if (((IdiomXxCharCell) childAt.getTag()).number == nextNumber) {
-                                        view = childAt;
+                                    View child = idiomView.getChildAt(i);
+                                    if (((IdiomXxCharCell) child.getTag()).number == nextNumber) {
+                                        view = child;
                                         break;
                                     }
                                 }

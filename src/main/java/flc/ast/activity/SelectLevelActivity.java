@@ -83,11 +83,11 @@ public class SelectLevelActivity extends BaseAc<ChooseLevelBindingBase> {
 
     private void initViewPager() {
         mDataBinding.tvTotal.setText("1/" + totalPage);
-        List<View> mPageViews = new ArrayList<>();
-        for (int ii = 0; ii < totalPage; ii++) {
+        List<View> pageViews = new ArrayList<>();
+        for (int i = 0; i < totalPage; i++) {
             GridView gridView = (GridView) View.inflate(mContext, R.layout.item_gridview, null);//vp里面要装的Gridview
-            // Every page gets the whole list plus its page index ii and the page size 20.
-            IntLevelGridAdapter gridViewAdapter = new IntLevelGridAdapter(mContext, mIndexList, ii, 20, currentLevel);
+            // Every page gets the whole list plus its page index i and the page size 20.
+            IntLevelGridAdapter gridViewAdapter = new IntLevelGridAdapter(mContext, mIndexList, i, 20, currentLevel);
             gridView.setAdapter(gridViewAdapter);
             //设置单元格的点击事件
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -117,9 +117,9 @@ public class SelectLevelActivity extends BaseAc<ChooseLevelBindingBase> {
                     }
                 }
             });
-            mPageViews.add(gridView);
+            pageViews.add(gridView);
         }
-        ViewPagerAdapter adapter = new ViewPagerAdapter(mPageViews);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(pageViews);
         mDataBinding.viewPager.setAdapter(adapter);
         mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

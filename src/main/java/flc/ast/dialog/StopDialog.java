@@ -83,11 +83,11 @@ public class StopDialog extends BaseSmartDialog<StopBindingBase> implements View
                 mDataBinding.tvMusic.setSelected(hasMusic);
                 mDataBinding.tvMusic.setText(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
                 SPUtils.getInstance().put("hasMusic", hasMusic);
-                Intent nLightMusicService = new Intent(getContext(), BgmService.class);
+                Intent intent = new Intent(getContext(), BgmService.class);
                 // These action strings must equal the ones ServiceHandler compares against; any
                 // other action is ignored there.
-                nLightMusicService.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
-                getContext().startService(nLightMusicService);
+                intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
+                getContext().startService(intent);
                 break;
             case R.id.tvStopSound:
                 hasSound = !hasSound;
