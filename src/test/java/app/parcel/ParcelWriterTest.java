@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: keyed, length-patched fields in a Parcel, sought back by key.
+ * Keyed, length-patched fields in a Parcel, sought back by key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelWriterTest {

@@ -46,7 +46,7 @@ public class DiffGameTest extends RoboTest {
             {{40, 40}, {260, 40}, {150, 100}, {40, 160}},
             {{40, 40}, {260, 40}, {150, 100}, {40, 160}, {260, 160}}};
 
-    /** Job 7: the picker lists the ids, opens the unlocked ones and refuses a locked one. */
+    /** The picker lists the ids, opens the unlocked ones and refuses a locked one. */
     @Test
     public void pickerFromHomeOpensUnlockedPictures() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class DiffGameTest extends RoboTest {
     }
 
     /**
-     * Job 8: taps on either picture find every difference, each marked on both; the last gives the
+     * Taps on either picture find every difference, each marked on both; the last gives the
      * pass dialog; again replays the picture.
      */
     @Test
@@ -100,7 +100,7 @@ public class DiffGameTest extends RoboTest {
         assertEquals("2", game.mDataBinding.tvCount.getText().toString());
     }
 
-    /** Job 8: next shows the next picture with all its differences to find, and the picker opens it. */
+    /** Next shows the next picture with all its differences to find, and the picker opens it. */
     @Test
     public void nextShowsNextPictureWithFreshDifferencesAndUnlocksIt() {
         GameActivity game = game(1);
@@ -118,7 +118,7 @@ public class DiffGameTest extends RoboTest {
         assertEquals(View.VISIBLE, number(grid, 2).getVisibility());
     }
 
-    /** Job 8: a tap outside every difference shows an error mark on both for two seconds and vibrates. */
+    /** A tap outside every difference shows an error mark on both for two seconds and vibrates. */
     @Test
     public void wrongTapShowsErrorMarkForTwoSecondsAndVibrates() {
         SPUtils.getInstance().put("hasVibration", true);
@@ -136,7 +136,7 @@ public class DiffGameTest extends RoboTest {
     }
 
     /**
-     * Job 8: the hint marks a remaining difference on both pictures; finding one clears it; a hint
+     * The hint marks a remaining difference on both pictures; finding one clears it; a hint
      * left running stops with the screen.
      */
     @Test
@@ -157,7 +157,7 @@ public class DiffGameTest extends RoboTest {
     }
 
     /**
-     * Job 8: the stop dialog pauses and resumes the 90 s countdown (the screen going and coming
+     * The stop dialog pauses and resumes the 90 s countdown (the screen going and coming
      * back behind it resumes nothing); a timeout fails; again reloads.
      */
     @Test
@@ -187,7 +187,7 @@ public class DiffGameTest extends RoboTest {
     }
 
     /**
-     * Job 8: past the last picture, next wraps to the first; again (stop dialog) then replays that
+     * Past the last picture, next wraps to the first; again (stop dialog) then replays that
      * first picture instead of asking for a picture past the end.
      */
     @Test
@@ -207,7 +207,7 @@ public class DiffGameTest extends RoboTest {
         assertTrue(latestDialog() instanceof PassDialog);
     }
 
-    /** Rule of job 8: differences measure y from the bottom; the centred picture shifts the rects. */
+    /** Differences measure y from the bottom; the centred picture shifts the rects. */
     @Test
     public void differenceRectsFlipYAndFollowCentredPicture() {
         DiffImgView view = picture(game(0), 1);
@@ -218,7 +218,7 @@ public class DiffGameTest extends RoboTest {
         assertEquals(new RectF(230 + dx, 130, 270 + dx, 170), view.diffRectList.get(2).rectF);
     }
 
-    /** Job 12: the library manager gives the current picture, saves the next (null on the last) and resets. */
+    /** The library manager gives the current picture, saves the next (null on the last) and resets. */
     @Test
     public void libraryLevelManagerSavesNextAndResets() {
         DiffLevelManager manager = DiffLevelManager.getInstance();

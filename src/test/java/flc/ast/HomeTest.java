@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1 (start), 10 (settings) and 11 (about us, privacy, feedback): the home screen's buttons.
+ * The start, settings, about us, privacy and feedback: the home screen's buttons.
  */
 public class HomeTest extends RoboTest {
 

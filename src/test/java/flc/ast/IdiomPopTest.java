@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Idiom pop: the level picker (job 5), the game (job 6) and the board's rules.
+ * Idiom pop: the level picker, the game and the board's rules.
  */
 public class IdiomPopTest extends RoboTest {
     private ActivityController<IdiomPopActivity> controller;
@@ -39,7 +39,7 @@ public class IdiomPopTest extends RoboTest {
     private static final String LEVEL_1 = "・・・・・守・ / ・・・・・株・ / ・一心一意待・ / ・画蛇添足兔・";
 
     /**
-     * Job 5: home opens the picker with levels 1..7; level 1 opens the game, level 2 is locked.
+     * Home opens the picker with levels 1..7; level 1 opens the game, level 2 is locked.
      */
     @Test
     public void homeOpensPickerWithOnlyTheFirstLevelOpen() {
@@ -65,7 +65,7 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: a drag across the four cells of an idiom flies it into the first slot; the cells
+     * A drag across the four cells of an idiom flies it into the first slot; the cells
      * above it fall one row.
      */
     @Test
@@ -78,7 +78,7 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: clearing the board passes the level and raises the stored level; again replays it,
+     * Clearing the board passes the level and raises the stored level; again replays it,
      * next loads the next one, and the picker opens it.
      */
     @Test
@@ -106,7 +106,7 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: drags that spell no idiom when released (too short, across two idioms, backwards,
+     * Drags that spell no idiom when released (too short, across two idioms, backwards,
      * turned back from the idiom) leave the board and the slots as they were, nothing selected.
      */
     @Test
@@ -122,7 +122,7 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: the hint selects the first cell of an idiom, then the cell after it, and no more.
+     * The hint selects the first cell of an idiom, then the cell after it, and no more.
      */
     @Test
     public void hintSelectsTheNextCellOfAnIdiom() {
@@ -136,7 +136,7 @@ public class IdiomPopTest extends RoboTest {
     }
 
     /**
-     * Job 6: the stop dialog pauses the countdown (also when the screen goes and comes back behind
+     * The stop dialog pauses the countdown (also when the screen goes and comes back behind
      * it) and closing it resumes; the timeout gives the fail dialog, whose again restarts the level
      * with the full time.
      */

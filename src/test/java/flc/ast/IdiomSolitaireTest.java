@@ -34,12 +34,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Idiom solitaire: the level chooser (job 3) and the game (job 4), and the rules they rest on.
+ * Idiom solitaire: the level chooser and the game, and the rules they rest on.
  */
 public class IdiomSolitaireTest extends RoboTest {
     private ActivityController<IdiomSolitaireActivity> controller;
 
-    /** Job 3: home opens the chooser; a locked level is refused, level 1 starts the game; back closes. */
+    /** Home opens the chooser; a locked level is refused, level 1 starts the game; back closes. */
     @Test
     public void chooserFromHomeOpensLevelOneAndRefusesLockedOnes() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class IdiomSolitaireTest extends RoboTest {
     }
 
     /**
-     * Job 4: every fillable cell takes a tap and the right character passes; next loads the next
+     * Every fillable cell takes a tap and the right character passes; next loads the next
      * puzzle, shows and unlocks its level; past the last puzzle next says so. An empty cell shows
      * no word left from a cell that its view showed before.
      */
@@ -118,7 +118,7 @@ public class IdiomSolitaireTest extends RoboTest {
     }
 
     /**
-     * Job 4: a filled cell gives its character back, the hint fills the selected cell right, a
+     * A filled cell gives its character back, the hint fills the selected cell right, a
      * board right but for a misplaced character fails; again clears the board and restarts the
      * countdown, and with no cell selected the hint asks for one.
      */
@@ -161,7 +161,7 @@ public class IdiomSolitaireTest extends RoboTest {
     }
 
     /**
-     * Job 4: the countdown runs while the screen shows, the stop dialog pauses it (also when the
+     * The countdown runs while the screen shows, the stop dialog pauses it (also when the
      * screen goes and comes back behind it), and a timeout fails.
      */
     @Test

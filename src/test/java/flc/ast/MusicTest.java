@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2 (background music) and job 9 (the stop dialog's switches).
+ * Background music and the stop dialog's switches.
  */
 public class MusicTest extends RoboTest {
     private Application app;
