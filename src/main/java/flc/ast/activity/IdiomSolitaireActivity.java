@@ -243,9 +243,8 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBindingBase> im
         }
         // The selected grid cell is found in the character list with indexOf, and that position
         // names the character that flies in.
-        List<IdiomPjCell> cells = mCharAdapter.getData();
-        int indexOf = cells.indexOf(selCell);//获得该有汉字的位置
-        handleSelCharView(mCharAdapter.findViewForCell(selCell), indexOf);
+        int index = mCharAdapter.getData().indexOf(selCell);//获得该有汉字的位置
+        handleSelCharView(mCharAdapter.findViewForCell(selCell), index);
     }
 
     @Override
